@@ -31,7 +31,7 @@ public class GirlListAdapter extends BaseAdapter {
 		{
 			try
 			{
-				typeface = Typeface.createFromAsset(m.getAssets(), "/Antipasto.ttf");
+				typeface = Typeface.createFromAsset(m.getAssets(), "Antipasto.ttf");
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -67,7 +67,7 @@ public class GirlListAdapter extends BaseAdapter {
 		TextView tv=(TextView) vi.findViewById(R.id.words);
 		tv.setText(item.name+" from "+item.country+"  she love to korean with friend");
 		iconView=(ImageView) vi.findViewById(R.id.icon);
-		iconView.setImageResource(icons[this.position]);
+		iconView.setImageResource(icons[position]);
 		return vi;
 	}
 

@@ -21,7 +21,7 @@ public class GirlsDatabaseHelper extends SQLiteOpenHelper {
 	public GirlsDatabaseHelper(Context context) {
 		super(context, databaseName, null, 1);
 		this.context = context;
-		databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+		databasePath = context.getDatabasePath(databaseName).getParent() + "/";
 		System.out.println("DATABASE_PATH"+databasePath);
 	}
 
@@ -66,6 +66,7 @@ public class GirlsDatabaseHelper extends SQLiteOpenHelper {
 		if (dbExist) {
 		} else {
 			this.getReadableDatabase();
+			this.close();
 			try {
 				copyDatabase();
 			} catch (Exception e) {

@@ -120,7 +120,7 @@ public class WebViewActivity extends Activity {
 		setContentView(R.layout.webview);
 		loadNativeAd();
 		if(!launchedOnce){
-			Newmainscrn.init(this);
+			Newmainscrn.loadInterstitial(this);
 		}
 		
 		
