@@ -157,7 +157,6 @@ public class JobsTest {
         assertEquals(Intent.ACTION_VIEW, more.getAction());
         assertEquals("https://play.google.com/store/apps/developer?id=Example+Studio", more.getDataString());
 
-        MainActivity.profileName = "Minji";
         assertOpens(Loading.class, menu(open(ProfileView.class), android.R.id.home));
         Result result = open(Result.class);
         result.onCreateOptionsMenu(items = new PopupMenu(result, null).getMenu());
