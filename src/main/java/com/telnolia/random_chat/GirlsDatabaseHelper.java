@@ -95,6 +95,7 @@ public class GirlsDatabaseHelper extends SQLiteOpenHelper {
 				whatsAppList.add(item);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		return whatsAppList;
 	}

@@ -67,7 +67,7 @@ public class Newmainscrn extends android.support.v7.app.b {
    public static void sendFeedback(Activity man, String activity, String email) {
            try {
             Intent emailIntent = new Intent("android.intent.action.SEND");
-            emailIntent.setType("plain/text");
+            emailIntent.setType("message/rfc822");
             emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{email});
             // Subject example: "Feedback <app_name> [<manufacturer>] [<model>] [<release>]", with
             // the bracketed values taken from the running device.
@@ -124,8 +124,8 @@ public class Newmainscrn extends android.support.v7.app.b {
     }
 
     /**
-     * Rating is attempted only when online. Without a handler for the market: scheme the exception
-     * is swallowed, so nothing visible happens.
+     * Rating is attempted only when online. Without a handler for the market: scheme a toast says
+     * so.
      */
     private void rateApp() {
         boolean connected = MainActivity.isNetworkConnected(getApplicationContext());
@@ -135,7 +135,7 @@ public class Newmainscrn extends android.support.v7.app.b {
             try {
                 startActivity(myAppLinkToMarket);
             } catch (ActivityNotFoundException e) {
-
+                Toast.makeText(getApplicationContext(), "no store app found", Toast.LENGTH_SHORT).show();
             }
         } else {
 

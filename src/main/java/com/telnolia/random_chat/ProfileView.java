@@ -52,7 +52,7 @@ public class ProfileView extends Activity {
     public static void sendFeedback(Activity man, String activity, String email) {
         try {
             Intent emailIntent = new Intent("android.intent.action.SEND");
-            emailIntent.setType("plain/text");
+            emailIntent.setType("message/rfc822");
             emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{email});
             emailIntent.putExtra("android.intent.extra.SUBJECT", "Feedback " + activity + " [" + Build.MANUFACTURER + "] [" + Build.MODEL + "] [" + Build.VERSION.RELEASE + "]");
             emailIntent.putExtra("android.intent.extra.TEXT", "Please Send Us Your Feedback");
@@ -79,7 +79,7 @@ public class ProfileView extends Activity {
             try {
                 startActivity(myAppLinkToMarket);
             } catch (ActivityNotFoundException e) {
-
+                Toast.makeText(getApplicationContext(), "no store app found", Toast.LENGTH_SHORT).show();
             }
         } else {
 

@@ -48,7 +48,7 @@ public class Result extends android.support.v7.app.b {
     public static void sendFeedback(Activity man, String activity, String email) {
         try {
             Intent emailIntent = new Intent("android.intent.action.SEND");
-            emailIntent.setType("plain/text");
+            emailIntent.setType("message/rfc822");
             emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{email});
             emailIntent.putExtra("android.intent.extra.SUBJECT", "Feedback " + activity + " [" + Build.MANUFACTURER + "] [" + Build.MODEL + "] [" + Build.VERSION.RELEASE + "]");
             emailIntent.putExtra("android.intent.extra.TEXT", "Please Send Us Your Feedback");
@@ -75,7 +75,7 @@ public class Result extends android.support.v7.app.b {
             try {
                 startActivity(myAppLinkToMarket);
             } catch (ActivityNotFoundException e) {
-
+                Toast.makeText(getApplicationContext(), "no store app found", Toast.LENGTH_SHORT).show();
             }
         } else {
 

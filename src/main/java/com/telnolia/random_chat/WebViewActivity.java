@@ -161,11 +161,19 @@ public class WebViewActivity extends Activity {
 		isResumed=true;
 		super.onResume();
 	}	
+
+	@Override
+	protected void onDestroy() {
+		if(progressDialog != null && progressDialog.isShowing()){
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 	private class LinkWebViewClient extends WebViewClient {
 	
 		@Override
 		public void onPageFinished(WebView view, String url) {
-			if(progressDialog != null && progressDialog.isShowing() && isResumed){
+			if(progressDialog != null && progressDialog.isShowing()){
 				progressDialog.dismiss();
 				progressDialog=null;
 			}
@@ -183,7 +191,7 @@ public class WebViewActivity extends Activity {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-			boolean  returnString = false;
+			boolean  returnString = true;
 			Log.d("OverrideUrlLoading", url);
 			try
 			{

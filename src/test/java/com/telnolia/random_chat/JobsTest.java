@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowInstrumentation.getInstrumentation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -292,7 +293,12 @@ public class JobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         client.onPageFinished(web, "https://chat.example/room");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(client.shouldOverrideUrlLoading(web, "https://chat.example/next"));
+        client.onPageStarted(web, "https://chat.example/away", null);
+        getInstrumentation().callActivityOnPause(page);
+        client.onPageFinished(web, "https://chat.example/away");
+        getInstrumentation().callActivityOnResume(page);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://chat.example/next"));
         assertEquals("https://chat.example/next", shadowOf(web).getLastLoadedUrl());
         assertFalse(page.isFinishing());
         assertTrue(client.shouldOverrideUrlLoading(web, "mailto:friend@mail.example"));
