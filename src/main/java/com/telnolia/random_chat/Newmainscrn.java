@@ -9,6 +9,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,7 +30,7 @@ import com.google.android.gms.ads.g;
  * Main screen. Each onCreate stores itself in the static instance, which the feedback menu item
  * then passes to sendFeedback.
  */
-public class Newmainscrn extends android.support.v7.app.b {
+public class Newmainscrn extends AppCompatActivity {
    static g interstitialAd;
    public static Newmainscrn instance;
    private AdView bannerAd;
@@ -189,10 +191,10 @@ public class Newmainscrn extends android.support.v7.app.b {
         this.setContentView(R.layout.newmainscrn);
         // Set before any handler can run, so menu callbacks always see this instance.
         instance = this;
-        android.support.v7.app.a actionBar = this.f();
-        actionBar.b(16);
-        actionBar.a(R.layout.action_bar);
-        actionBar.a((new ColorDrawable(Color.parseColor("#20609e"))));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setCustomView(R.layout.action_bar);
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#20609e")));
         TextView ActionBar = (TextView)this.findViewById(R.id.actionbartext);
         ActionBar.setText("online korean");
         // The Facebook banner is added in code to adViewContainer. The AdView below comes from the

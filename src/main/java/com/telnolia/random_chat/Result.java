@@ -10,6 +10,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -30,7 +32,7 @@ import java.util.Random;
  * Result screen. What it shows depends on how many times it has been created since the process
  * started.
  */
-public class Result extends android.support.v7.app.b {
+public class Result extends AppCompatActivity {
     public static Result instance;
     /**
      * Static, so the count carries over across instances and is never reset.
@@ -156,10 +158,10 @@ public class Result extends android.support.v7.app.b {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.result);
         instance = Result.this;
-        android.support.v7.app.a actionBar = this.f();
-        actionBar.b(16);
-        actionBar.a(R.layout.action_bar);
-        actionBar.a(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setCustomView(R.layout.action_bar);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         TextView ActionBar = (TextView) findViewById(R.id.actionbartext);
         ActionBar.setText("Hacking Id Details");
         // rounds is an instance field set to 3, so it is always 4 after this line.
@@ -168,7 +170,7 @@ public class Result extends android.support.v7.app.b {
         // Must be incremented before the parity check below. The first creation gives 1 and shows
         // "Failed", the second gives 2 and shows "successful".
         createCount++;
-        actionBar.a((new ColorDrawable(Color.parseColor("#20609e"))));
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#20609e")));
         // The interstitial is loaded on every other visit
         if (!adShown){
             Newmainscrn.loadInterstitial(Result.this);
