@@ -2,11 +2,11 @@
 package com.facebook.ads;
 
 public interface AdListener {
-    void a(Ad ad);
+    void onAdClicked(Ad ad);
 
     void onAdLoaded(Ad ad);
 
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 
     void onError(Ad ad, AdError error);
 }

@@ -20,42 +20,42 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.f;
+import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Main screen. Each onCreate stores itself in the static instance, which the feedback menu item
  * then passes to sendFeedback.
  */
 public class Newmainscrn extends AppCompatActivity {
-   static g interstitialAd;
+   static InterstitialAd interstitialAd;
    public static Newmainscrn instance;
    private AdView bannerAd;
-   private com.facebook.ads.g facebookBannerAd;
+   private com.facebook.ads.AdView facebookBannerAd;
    private static boolean adShown = false;
    /**
     * Each call replaces the static interstitialAd. The listener reads that field when it fires, so
     * it acts on whichever instance is current at that moment.
     */
    public static void loadInterstitial(Activity activity) {
-      interstitialAd = new g(activity);
-      interstitialAd.a(activity.getString(R.string.interstitial_full_screen));
-      c_2 adRequest = new c_2.a().a();
-      interstitialAd.a(adRequest);
+      interstitialAd = new InterstitialAd(activity);
+      interstitialAd.setAdUnitId(activity.getString(R.string.interstitial_full_screen));
+      AdRequest adRequest = new AdRequest.Builder().build();
+      interstitialAd.loadAd(adRequest);
 
-      interstitialAd.a(new a_2() {
+      interstitialAd.setAdListener(new AdListener() {
          @Override
-         public void a() {
+         public void onAdLoaded() {
             // Uses the static field rather than a captured local, so a later loadInterstitial call
             // redirects this callback to the newer instance.
-            interstitialAd.b();
+            interstitialAd.show();
          }
 
          @Override
-         public void b() {
+         public void onAdClosed() {
 
          }
       });
@@ -200,9 +200,9 @@ public class Newmainscrn extends AppCompatActivity {
         // The Facebook banner is added in code to adViewContainer. The AdView below comes from the
         // layout instead.
         RelativeLayout adView = (RelativeLayout) findViewById(R.id.adViewContainer);
-        facebookBannerAd = new com.facebook.ads.g(this, "YOUR_FACEBOOK_PLACEMENT_ID", f.a);
+        facebookBannerAd = new com.facebook.ads.AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         adView.addView(facebookBannerAd);
-        facebookBannerAd.a();
+        facebookBannerAd.loadAd();
         // The interstitial is only loaded the first time this screen is created
         if (!adShown){
             loadInterstitial(Newmainscrn.this);
@@ -213,11 +213,11 @@ public class Newmainscrn extends AppCompatActivity {
             adShown = true;
         }
         bannerAd = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        bannerAd.a(adRequest);
-        bannerAd.setAdListener(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Until this callback the banner keeps its layout visibility. The 10 px top margin
                 // is applied only after it becomes visible.
                 bannerAd.setVisibility(View.VISIBLE);

@@ -21,11 +21,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.f;
-import com.facebook.ads.g;
+import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.Random;
 
@@ -38,7 +37,7 @@ public class ProfileView extends Activity {
     int randomIndex,firstPart, middlePart, lastPart;
     Button loveButton;
     private AdView bannerAd;
-    private g facebookBannerAd;
+    private com.facebook.ads.AdView facebookBannerAd;
     /**
      * Separate from Newmainscrn.adShown. This flag only controls the every-other-visit loading on
      * this screen.
@@ -219,9 +218,9 @@ public class ProfileView extends Activity {
         ActionBar.setText(MainActivity.profileName + " " + "Profile");
         instance = ProfileView.this;
         RelativeLayout adView = (RelativeLayout) findViewById(R.id.adViewContainer);
-        facebookBannerAd = new com.facebook.ads.g(this, "YOUR_FACEBOOK_PLACEMENT_ID", f.a);
+        facebookBannerAd = new com.facebook.ads.AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         adView.addView(facebookBannerAd);
-        facebookBannerAd.a();
+        facebookBannerAd.loadAd();
         // The interstitial is loaded on every other visit
         if (!adShown){
             Newmainscrn.loadInterstitial(ProfileView.this);
@@ -232,11 +231,11 @@ public class ProfileView extends Activity {
             adShown = false;
         } else adShown = true;
         bannerAd = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        bannerAd.a(adRequest);
-        bannerAd.setAdListener(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                // The adcon container gets its background and its 10 px margin only once this
                // callback fires.
                LinearLayout bottom = (LinearLayout) findViewById(R.id.adcon);

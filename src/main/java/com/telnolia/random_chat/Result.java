@@ -23,8 +23,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.Random;
 
@@ -181,11 +181,11 @@ public class Result extends AppCompatActivity {
             adShown = false;
         } else adShown = true;
         bannerAd = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        bannerAd.a(adRequest);
-        bannerAd.setAdListener(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 LinearLayout bottom = (LinearLayout) findViewById(R.id.adcon);
                 bottom.setBackgroundResource(R.drawable.buttonback);
                 setViewMargins(bottom, 0, 10, 0, 0);

@@ -41,7 +41,7 @@ public class WebViewActivity extends Activity {
 		nativeAd.setAdListener(new AdListener() {
 
 			@Override
-			public void a(Ad ad) {
+			public void onAdClicked(Ad ad) {
 
 			}
 
@@ -51,7 +51,7 @@ public class WebViewActivity extends Activity {
 			}
 
 			@Override
-			public void c(Ad ad) {
+			public void onLoggingImpression(Ad ad) {
 
 			}
 

@@ -108,7 +108,7 @@ public class JobsTest {
         ColorDrawable barBackground = ReflectionHelpers.getField(bar.getParent().getParent(), "mBackground");
         assertEquals(Color.parseColor("#20609e"), barBackground.getColor());
         ViewGroup container = (ViewGroup) main.findViewById(R.id.adViewContainer);
-        assertTrue(container.getChildAt(0) instanceof com.facebook.ads.g);
+        assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
         View banner = main.findViewById(R.id.adView);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(10, ((ViewGroup.MarginLayoutParams) banner.getLayoutParams()).topMargin);

@@ -4,12 +4,12 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-public class g extends View {
+public class AdView extends View {
 
-    public g(Context context, String placementId, f size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
     }
 
-    public void a() {
+    public void loadAd() {
     }
 }

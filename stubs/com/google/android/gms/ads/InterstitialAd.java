@@ -6,27 +6,27 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class g {
-    private a_2 listener;
+public class InterstitialAd {
+    private AdListener listener;
 
-    public g(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                if (listener != null) listener.a();
+                if (listener != null) listener.onAdLoaded();
             }
         });
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b() {
+    public void show() {
     }
 }
