@@ -66,16 +66,16 @@ public class Newmainscrn extends AppCompatActivity {
     * Any exception, including ActivityNotFoundException when no app answers the chooser, is caught
     * and only printed. Feedback therefore never crashes the caller.
     */
-   public static void sendFeedback(Activity man, String activity, String email) {
+   public static void sendFeedback(Activity activity, String appName, String email) {
            try {
             Intent emailIntent = new Intent("android.intent.action.SEND");
             emailIntent.setType("message/rfc822");
             emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{email});
             // Subject example: "Feedback <app_name> [<manufacturer>] [<model>] [<release>]", with
             // the bracketed values taken from the running device.
-            emailIntent.putExtra("android.intent.extra.SUBJECT", "Feedback " + activity + " [" + Build.MANUFACTURER + "] [" + Build.MODEL + "] [" + Build.VERSION.RELEASE + "]");
+            emailIntent.putExtra("android.intent.extra.SUBJECT", "Feedback " + appName + " [" + Build.MANUFACTURER + "] [" + Build.MODEL + "] [" + Build.VERSION.RELEASE + "]");
             emailIntent.putExtra("android.intent.extra.TEXT", "Please Send Us Your Feedback");
-            man.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
+            activity.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -195,8 +195,8 @@ public class Newmainscrn extends AppCompatActivity {
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.action_bar);
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#20609e")));
-        TextView ActionBar = (TextView)this.findViewById(R.id.actionbartext);
-        ActionBar.setText("online korean");
+        TextView actionBarText = (TextView)this.findViewById(R.id.actionbartext);
+        actionBarText.setText("online korean");
         // The Facebook banner is added in code to adViewContainer. The AdView below comes from the
         // layout instead.
         RelativeLayout adView = (RelativeLayout) findViewById(R.id.adViewContainer);
@@ -256,8 +256,8 @@ public class Newmainscrn extends AppCompatActivity {
                 // a connection lost later is caught.
                 boolean connected = MainActivity.isNetworkConnected(getApplicationContext());
                 if (connected) {
-                    Intent newthree = new Intent(Newmainscrn.this, MakeGf1.class);
-                    Newmainscrn.this.startActivity(newthree);
+                    Intent makeGf = new Intent(Newmainscrn.this, MakeGf1.class);
+                    Newmainscrn.this.startActivity(makeGf);
                 } else Toast.makeText(getApplicationContext(), "check your internet connection", Toast.LENGTH_SHORT).show();
 
             }
@@ -267,8 +267,8 @@ public class Newmainscrn extends AppCompatActivity {
             public void onClick(View v) {
                 boolean connected = MainActivity.isNetworkConnected(getApplicationContext());
                 if (connected) {
-                    Intent Hid = new Intent(Newmainscrn.this, Idnumber.class);
-                    Newmainscrn.this.startActivity(Hid);
+                    Intent hackId = new Intent(Newmainscrn.this, Idnumber.class);
+                    Newmainscrn.this.startActivity(hackId);
                 } else Toast.makeText(getApplicationContext(), "check your internet connection", Toast.LENGTH_SHORT).show();
 
             }

@@ -48,14 +48,14 @@ public class ProfileView extends Activity {
      */
     public int[] prefixOptions = {0, 4, 5, 6};
 
-    public static void sendFeedback(Activity man, String activity, String email) {
+    public static void sendFeedback(Activity activity, String appName, String email) {
         try {
             Intent emailIntent = new Intent("android.intent.action.SEND");
             emailIntent.setType("message/rfc822");
             emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{email});
-            emailIntent.putExtra("android.intent.extra.SUBJECT", "Feedback " + activity + " [" + Build.MANUFACTURER + "] [" + Build.MODEL + "] [" + Build.VERSION.RELEASE + "]");
+            emailIntent.putExtra("android.intent.extra.SUBJECT", "Feedback " + appName + " [" + Build.MANUFACTURER + "] [" + Build.MODEL + "] [" + Build.VERSION.RELEASE + "]");
             emailIntent.putExtra("android.intent.extra.TEXT", "Please Send Us Your Feedback");
-            man.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
+            activity.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -214,8 +214,8 @@ public class ProfileView extends Activity {
         actionBar.setCustomView(R.layout.action_bar);
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#20609e")));
         actionBar.setDisplayHomeAsUpEnabled(true);
-        TextView ActionBar = (TextView) findViewById(R.id.actionbartext);
-        ActionBar.setText(MainActivity.profileName + " " + "Profile");
+        TextView actionBarText = (TextView) findViewById(R.id.actionbartext);
+        actionBarText.setText(MainActivity.profileName + " " + "Profile");
         instance = ProfileView.this;
         RelativeLayout adView = (RelativeLayout) findViewById(R.id.adViewContainer);
         facebookBannerAd = new com.facebook.ads.AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);

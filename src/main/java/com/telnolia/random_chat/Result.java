@@ -47,14 +47,14 @@ public class Result extends AppCompatActivity {
      */
     public int[] prefixOptions = {0, 4, 5, 6};
 
-    public static void sendFeedback(Activity man, String activity, String email) {
+    public static void sendFeedback(Activity activity, String appName, String email) {
         try {
             Intent emailIntent = new Intent("android.intent.action.SEND");
             emailIntent.setType("message/rfc822");
             emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{email});
-            emailIntent.putExtra("android.intent.extra.SUBJECT", "Feedback " + activity + " [" + Build.MANUFACTURER + "] [" + Build.MODEL + "] [" + Build.VERSION.RELEASE + "]");
+            emailIntent.putExtra("android.intent.extra.SUBJECT", "Feedback " + appName + " [" + Build.MANUFACTURER + "] [" + Build.MODEL + "] [" + Build.VERSION.RELEASE + "]");
             emailIntent.putExtra("android.intent.extra.TEXT", "Please Send Us Your Feedback");
-            man.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
+            activity.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -162,8 +162,8 @@ public class Result extends AppCompatActivity {
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.action_bar);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        TextView ActionBar = (TextView) findViewById(R.id.actionbartext);
-        ActionBar.setText("Hacking Id Details");
+        TextView actionBarText = (TextView) findViewById(R.id.actionbartext);
+        actionBarText.setText("Hacking Id Details");
         // rounds is an instance field set to 3, so it is always 4 after this line.
         rounds++;
         instance = Result.this;
@@ -198,31 +198,31 @@ public class Result extends AppCompatActivity {
         middlePart = randomMiddle();
         lastPart = randomLast();
         // The number is built on every creation but displayed only in the even-count branch.
-        String cc = String.valueOf(this.firstPart);
-        String d = String.valueOf(this.middlePart);
-        String e = String.valueOf(this.lastPart);
+        String firstText = String.valueOf(this.firstPart);
+        String middleText = String.valueOf(this.middlePart);
+        String lastText = String.valueOf(this.lastPart);
         // Results alternate between success and failure on each creation
         if (createCount % 2 == 0) {
-            TextView c = (TextView) this.findViewById(R.id.number);
+            TextView number = (TextView) this.findViewById(R.id.number);
             // Same joining as ProfileView. For example, "6" + "1000" + "10000" gives "6100010000".
-            c.setText(cc + d + e);
-            TextView m = (TextView) this.findViewById(R.id.hsta);
-            m.setText("successful");
+            number.setText(firstText + middleText + lastText);
+            TextView status = (TextView) this.findViewById(R.id.hsta);
+            status.setText("successful");
             TextView name = (TextView) this.findViewById(R.id.name);
             // Getinfo.targetName is shown as it is. Only the odd-count branch replaces it with
             // fixed text.
             name.setText(Getinfo.targetName);
         } else {
-            TextView m = (TextView) this.findViewById(R.id.hsta);
-            m.setText("Failed");
-            TextView c = (TextView) this.findViewById(R.id.number);
-            c.setText("Try Again");
+            TextView status = (TextView) this.findViewById(R.id.hsta);
+            status.setText("Failed");
+            TextView number = (TextView) this.findViewById(R.id.number);
+            number.setText("Try Again");
             TextView name = (TextView) this.findViewById(R.id.name);
             name.setText("Not loaded");
         }
 
-        ImageView ghost = (ImageView) this.findViewById(R.id.sare);
-        ghost.setOnClickListener(new View.OnClickListener() {
+        ImageView share = (ImageView) this.findViewById(R.id.sare);
+        share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 shareApp();
             }

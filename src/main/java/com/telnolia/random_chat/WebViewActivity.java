@@ -191,7 +191,7 @@ public class WebViewActivity extends Activity {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-			boolean  returnString = true;
+			boolean handled = true;
 			Log.d("OverrideUrlLoading", url);
 			try
 			{
@@ -201,7 +201,7 @@ public class WebViewActivity extends Activity {
 					Intent i = new Intent(Intent.ACTION_VIEW);
 					i.setData(Uri.parse(url));
 					startActivity(i);
-					returnString=true;
+					handled=true;
 					if(progressDialog != null && progressDialog.isShowing()){
 						progressDialog.dismiss();
 						progressDialog=null;
@@ -217,7 +217,7 @@ public class WebViewActivity extends Activity {
 			catch (Exception e) {
 				e.printStackTrace();
 			}
-			return returnString;
+			return handled;
 		}
 	}		
 }
