@@ -25,8 +25,7 @@ public class GirlListAdapter extends BaseAdapter {
 		this.context = context;
 		this.items = items;
 		this.icons = icons;
-		LayoutInflater inflater = LayoutInflater.from(context);
-		this.inflater = inflater;
+		this.inflater = LayoutInflater.from(context);
 		typeface = null;
 		{
 			try

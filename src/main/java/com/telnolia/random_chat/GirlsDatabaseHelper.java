@@ -44,7 +44,7 @@ public class GirlsDatabaseHelper extends SQLiteOpenHelper {
 		if (db != null) {
 			db.close();
 		}
-		return db != null ? true : false;
+		return db != null;
 	}
 
 	private void copyDatabase() throws IOException {

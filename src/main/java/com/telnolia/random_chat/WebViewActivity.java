@@ -109,8 +109,7 @@ public class WebViewActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		try{
-			CookieSyncManager cookieSyncManager = null;
-			cookieSyncManager =  CookieSyncManager.createInstance(this);
+			CookieSyncManager.createInstance(this);
 
 			CookieManager manager = CookieManager.getInstance();
 			manager.removeAllCookie();
